@@ -7,7 +7,7 @@ import java.util.HashSet;
 
 public class Chartboost {
     private static final HashSet<String> cached = new HashSet<String>();
-    private static ChartboostDelegate delegate = new ChartboostDelegate();
+    private static ChartboostDelegate delegate;
 
     public static void startWithAppId(Activity activity, String appId, String appSignature) {
     }
