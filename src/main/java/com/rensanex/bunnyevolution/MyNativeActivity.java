@@ -28,7 +28,7 @@ public class MyNativeActivity extends NativeActivity
     public com.rensanex.chartboost.AdsListener chartboostadslistener = new com.rensanex.chartboost.AdsListener();
     public BillingListener billinglistener = new BillingListener();
     
-    public String advertisingIdInfoString = "";
+    public volatile String advertisingIdInfoString = "";
     private ActivityCallbacks callbacks = new ActivityCallbacks();
 
     public MyNativeActivity()
@@ -50,7 +50,11 @@ public class MyNativeActivity extends NativeActivity
     {
         super.onCreate(savedInstanceState);
         Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-        // The earlier default handler is kept so a crash still reaches it after being reported.
+        // The earlier default handler is kept so a crash still reaches it after being reported; a
+        // recreated activity replaces its predecessor's handler instead of wrapping it.
+        if (previousHandler instanceof CrashHandler) {
+            previousHandler = ((CrashHandler) previousHandler).previousHandler;
+        }
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, previousHandler));
         // super.onCreate runs first so listeners receive an activity that is already set up.
         callbacks.onCreate(this);
@@ -104,7 +108,14 @@ public class MyNativeActivity extends NativeActivity
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT|
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        startActivity(intent);
+        try
+        {
+            // Does nothing when no app can open the market link.
+            startActivity(intent);
+        }
+        catch (ActivityNotFoundException ex)
+        {
+        }
     }
     
     public void email(String recipient, String subject, String body)
@@ -130,7 +141,7 @@ public class MyNativeActivity extends NativeActivity
     public void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // Play links are pinned to the Play Store app; if it is missing, the catch clears the
-        // package and retries with any handler, and a second failure propagates.
+        // package and retries with any handler, and a second failure is swallowed.
         if (url.startsWith("http://play.google.com") || url.startsWith("https://play.google.com")) {
             intent.setPackage("com.android.vending");
         }
@@ -141,7 +152,10 @@ public class MyNativeActivity extends NativeActivity
             startActivity(intent);
         } catch (android.content.ActivityNotFoundException anfe) {
             intent.setPackage(null);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (android.content.ActivityNotFoundException e) {
+            }
         }
     }
     

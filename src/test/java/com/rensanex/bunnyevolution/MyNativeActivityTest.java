@@ -100,10 +100,13 @@ public class MyNativeActivityTest
     {
         final ArrayList<Throwable> previous = new ArrayList<Throwable>();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> previous.add(throwable));
-        start();
+        Robolectric.buildActivity(MyNativeActivity.class).setup().recreate();
+        ShadowLog.clear();
         RuntimeException crash = new RuntimeException("boom");
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+        assertEquals(1, ShadowLog.getLogsForTag("native-activity").size());
         assertTrue(gameReceived("crash " + android.util.Log.getStackTraceString(crash)));
+        assertEquals(1, previous.size());
         assertEquals(crash, previous.get(0));
     }
 
@@ -116,6 +119,10 @@ public class MyNativeActivityTest
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.rensanex.bunnyevolution", intent.getDataString());
         assertEquals(DOCUMENT_FLAGS, intent.getFlags() & DOCUMENT_FLAGS);
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.rate();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -156,6 +163,8 @@ public class MyNativeActivityTest
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(play, intent.getDataString());
         assertNull(intent.getPackage());
+        activity.openUrl("amzn://apps/android?p=x");
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     static String advertisingIdAfterResume(ActivityController<MyNativeActivity> controller) throws InterruptedException
