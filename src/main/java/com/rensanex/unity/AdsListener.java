@@ -67,17 +67,17 @@ public class AdsListener extends ActivityObserver implements IUnityAdsListener
     }
     
     public boolean canShowZone(String zone) {
-        boolean didShow = false;
+        boolean canShow = false;
         // An empty zone falls back to rewardedVideoZone.
         if (zone.isEmpty()) {
-            didShow = canShow();
+            canShow = canShow();
         } else if (adsReady && UnityConfig.allZones.contains(zone)) {
             // The zone is set before canShow so the check applies to it, and it stays selected
             // afterwards.
             UnityAds.setZone(zone);
-            didShow = UnityAds.canShow();
+            canShow = UnityAds.canShow();
         }
-        return didShow;
+        return canShow;
     }
             
     public boolean showZone(String zone) {
