@@ -22,13 +22,13 @@ class AdvertisingIdFetcher implements Runnable
             // Any failure, such as these classes being absent, is swallowed and leaves the
             // previous value in place.
             Class clazzUtil = Class.forName("com.google.android.gms.common.GooglePlayServicesUtil");
-            Method isGPSAvailableMethod = clazzUtil.getMethod("isGooglePlayServicesAvailable", new Class[]{Context.class});
+            Method isGPSAvailableMethod = clazzUtil.getMethod("isGooglePlayServicesAvailable", Context.class);
             Integer resultCode = (Integer) isGPSAvailableMethod.invoke(null, context);
             // 0 is ConnectionResult.SUCCESS; any other code leaves advertisingIdInfoString
             // unchanged.
             if (resultCode.equals(0)) {
                 Class clazzClient = Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient");
-                Method getAdvertisingIdInfoMethod = clazzClient.getMethod("getAdvertisingIdInfo", new Class[]{Context.class});
+                Method getAdvertisingIdInfoMethod = clazzClient.getMethod("getAdvertisingIdInfo", Context.class);
                 Object infoObj = getAdvertisingIdInfoMethod.invoke(null, context);
                 Class clazzInfo = Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient$Info");
                 Method getIdMethod = clazzInfo.getMethod("getId");
