@@ -11,9 +11,6 @@ public class AdsListener extends ActivityObserver {
     
     private Activity activity;
 
-    public AdsListener() {
-    }
-
     @Override
     public void onCreate(Activity activity) {
         this.activity = activity;
