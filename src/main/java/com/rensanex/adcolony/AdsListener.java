@@ -53,7 +53,7 @@ public class AdsListener extends ActivityObserver
             u.a(activity, "version:" + AdColonyConfig.version + ",store:google", AdColonyConfig.id, (String[])(AdColonyConfig.allZones.toArray(new String[AdColonyConfig.allZones.size()])));
             u.a(new AdColonyListener(this));
             
-            AdsListener.this.activity = activity;
+            this.activity = activity;
             Iterator itr = AdColonyConfig.allZones.iterator();
             while (itr.hasNext()) {
                 String zoneName = (String)itr.next();

@@ -150,11 +150,11 @@ public class MyNativeActivity extends NativeActivity
         }
         try {
             startActivity(intent);
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             intent.setPackage(null);
             try {
                 startActivity(intent);
-            } catch (android.content.ActivityNotFoundException e) {
+            } catch (ActivityNotFoundException e) {
             }
         }
     }
