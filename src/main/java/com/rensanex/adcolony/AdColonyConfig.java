@@ -12,7 +12,7 @@ public final class AdColonyConfig
 
     public static final HashMap nameToZone = new HashMap();
     static {
-        allZones.add("YOUR_ADCOLONY_DEFAULT_ZONE_ID");
+        allZones.add(zone);
         nameToZone.put("doubler", "YOUR_ADCOLONY_DOUBLER_ZONE_ID"); allZones.add("YOUR_ADCOLONY_DOUBLER_ZONE_ID");
     }
             
